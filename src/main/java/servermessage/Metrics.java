@@ -1,0 +1,6 @@
+package servermessage;
+
+/**
+ * Declares no members, so it holds no state and adds no behavior.
+ */
+public class Metrics {}
