@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's PlayerKickEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerKickEvent extends PlayerEvent {
+	private String reason;
+
+	public PlayerKickEvent(Player player, String reason) { super(player); this.reason = reason; }
+	public String getReason() { return reason; }
+	public void setReason(String reason) { this.reason = reason; }
+}
