@@ -69,7 +69,7 @@ public class commands implements CommandExecutor {
  	        	// show up.
  	        	plugin.reloadConfig();
  	        	String MOTD = plugin.getConfig().getString("Configuration.messages.Motd");
- 	        	MOTD = MOTD.replace("&", "§");
+ 	        	MOTD = plugin.chcolor(MOTD);
  	        	cs.sendMessage("§f[§6MOTD§f] - " + ChatColor.translateAlternateColorCodes('&', MOTD));
  	        	
  	        	return true; 
